@@ -44,7 +44,10 @@ public class TcServer
   {
     TcServer tcServer = new TcServer(Integer.parseInt(args[0]));
     for (int i = 1; i < args.length; i++)
-      tcServer.items.put(args[i].split("=")[0], args[i].split("=")[1]);
+    {
+      String[] item = args[i].split("=");
+      tcServer.items.put(item[0], item[1]);
+    }
     System.out.println("Serving " + tcServer.items + " on port " + tcServer.getPort());
   }
 
