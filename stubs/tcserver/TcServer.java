@@ -87,9 +87,10 @@ public class TcServer
     List<String> itemIDs = new ArrayList<>();
     for (ModelObject target : input.getTargetTags())
     {
-      if (!items.containsKey(target.getUid()))
+      String itemID = items.get(target.getUid());
+      if (itemID == null)
         return target.getUid();
-      itemIDs.add(items.get(target.getUid()));
+      itemIDs.add(itemID);
     }
     processes.put(input.getProcessName(), itemIDs);
     System.out.println("Process " + input.getProcessName() + " started on " + itemIDs);
