@@ -91,7 +91,7 @@ public class S8CustServerRestBindingStub extends S8CustServerService
       Monitor.markEnd("com.s8.services.loose.custserver.S8CustServerRestBindingStub.changeItemID.localToWire");
 
       Object wireOutput = null;
-      wireOutput = restSender.invoke2("CustServer-2016-05-S8CustServer", "changeItemID", wireInput, "com.s8.schemas.custserver._2016_05.s8custserver:com.teamcenter.schemas.soa._2006_03.base", "com.s8.schemas.custserver._2016_05.s8custserver:com.teamcenter.schemas.soa._2006_03.base");
+      wireOutput = restSender.invoke2(S8CUSTSERVER_201605_PORT_NAME, "changeItemID", wireInput, S8CUSTSERVER_201605_CONTEXT_PATH, S8CUSTSERVER_201605_CONTEXT_PATH);
 
       // The model stays locked while the reply is converted; unlockModel in the finally block
       // releases it.
@@ -146,7 +146,7 @@ public class S8CustServerRestBindingStub extends S8CustServerService
       Monitor.markEnd("com.s8.services.loose.custserver.S8CustServerRestBindingStub.createProcess.localToWire");
 
       Object wireOutput = null;
-      wireOutput = restSender.invoke2("CustServer-2016-05-S8CustServer", "createProcess", wireInput, "com.s8.schemas.custserver._2016_05.s8custserver:com.teamcenter.schemas.soa._2006_03.base", "com.s8.schemas.custserver._2016_05.s8custserver:com.teamcenter.schemas.soa._2006_03.base");
+      wireOutput = restSender.invoke2(S8CUSTSERVER_201605_PORT_NAME, "createProcess", wireInput, S8CUSTSERVER_201605_CONTEXT_PATH, S8CUSTSERVER_201605_CONTEXT_PATH);
 
       modelManager.lockModel();
 
