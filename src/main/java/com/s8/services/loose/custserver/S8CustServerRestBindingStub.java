@@ -78,15 +78,15 @@ public class S8CustServerRestBindingStub extends S8CustServerService
       ChangeItemIDInput wireInput = null;
 
       wireInput = S8CustServer_201605Factory.createChangeItemIDInput();
-      com.teamcenter.schemas.soa._2006_03.base.ModelObject modelObject3 = null;
-      modelObject3 = base_Factory.createModelObject();
+      com.teamcenter.schemas.soa._2006_03.base.ModelObject wireItemTag = null;
+      wireItemTag = base_Factory.createModelObject();
       // A null item does not fail the call; it is sent with the fixed UID below so the request
       // still carries an item tag.
       if (item == null)
-        modelObject3.setUid("AAAAAAAAAAAAAA");
+        wireItemTag.setUid("AAAAAAAAAAAAAA");
       else
-        modelObject3.setUid(item.getUid());
-      wireInput.setItemTag(modelObject3);
+        wireItemTag.setUid(item.getUid());
+      wireInput.setItemTag(wireItemTag);
       wireInput.setNewItemID(newItemID);
       Monitor.markEnd("com.s8.services.loose.custserver.S8CustServerRestBindingStub.changeItemID.localToWire");
 
@@ -133,13 +133,13 @@ public class S8CustServerRestBindingStub extends S8CustServerService
       // the same fixed UID that changeItemID uses.
       for (ii_targetTags = 0; ii_targetTags < targets.length; ii_targetTags++)
       {
-        com.teamcenter.schemas.soa._2006_03.base.ModelObject modelObject4 = null;
-        modelObject4 = base_Factory.createModelObject();
+        com.teamcenter.schemas.soa._2006_03.base.ModelObject wireTargetTag = null;
+        wireTargetTag = base_Factory.createModelObject();
         if (targets[ii_targetTags] == null)
-          modelObject4.setUid("AAAAAAAAAAAAAA");
+          wireTargetTag.setUid("AAAAAAAAAAAAAA");
         else
-          modelObject4.setUid(targets[ii_targetTags].getUid());
-        wireInput_targetTags.add(modelObject4);
+          wireTargetTag.setUid(targets[ii_targetTags].getUid());
+        wireInput_targetTags.add(wireTargetTag);
       }
 
       wireInput.setProcessName(procName);
