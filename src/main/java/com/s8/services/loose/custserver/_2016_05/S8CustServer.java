@@ -2,11 +2,11 @@ package com.s8.services.loose.custserver._2016_05;
 
 import com.teamcenter.soa.client.model.ModelObject;
 
-public abstract interface S8CustServer
+public interface S8CustServer
 {
-  public abstract S8CustResult changeItemID(ModelObject itemTag, String newItemID);
+  S8CustResult changeItemID(ModelObject itemTag, String newItemID);
 
-  public abstract S8CustResult createProcess(ModelObject[] targetTags, String processName);
+  S8CustResult createProcess(ModelObject[] targetTags, String processName);
 
   /**
    * errorMessage starts as "" rather than null; status and errorCode start at 0.
